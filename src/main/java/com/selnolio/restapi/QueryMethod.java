@@ -1,0 +1,6 @@
+package com.selnolio.restapi;
+
+public enum QueryMethod {
+
+	Get, Post;
+}
