@@ -1,0 +1,16 @@
+/* Stand-in for Google Maps' MarkerOptions: only the position. */
+package com.google.android.gms.maps.model;
+
+public class MarkerOptions {
+
+	private LatLng position;
+
+	public MarkerOptions position(LatLng latLng) {
+		position = latLng;
+		return this;
+	}
+
+	public LatLng getPosition() {
+		return position;
+	}
+}
