@@ -1,8 +1,8 @@
 package com.selnolio.restapi;
 
 public class QBQueries {
-	// HOST URL
-	public static final String HOST = "http://backend.example/mobile/";
+	// HOST URL; the system property selnolio.host points it at another server, such as the stub in stubs/
+	public static final String HOST = System.getProperty("selnolio.host", "http://backend.example/mobile/");
 
 	public static final String SERVER_ZONE = String.format("%s/", HOST);
 
