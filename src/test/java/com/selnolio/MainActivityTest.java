@@ -3,9 +3,9 @@ package com.selnolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -33,10 +33,12 @@ public class MainActivityTest {
 
 		String[] tags = { TAG.TAB_HOME, TAG.TAB_ABOUT, TAG.TAB_GALLERY, TAG.TAB_MESSAGE, TAG.TAB_CONTACT };
 		Class<?>[] fragments = { Home.class, About.class, Gallery.class, Messages.class, Contact.class };
+		String[] labels = { "Home", "About", "Gallery", "Messages", "Contact" };
 		for (int i = 0; i < tags.length; i++) {
 			tabs.setCurrentTab(i);
 			main.getSupportFragmentManager().executePendingTransactions();
 			assertEquals(tags[i], tabs.getCurrentTabTag());
+			assertEquals(labels[i], ((TextView) shadowOf(shadowOf(tabs).getSpecByTag(tags[i])).getIndicatorAsView().findViewById(R.id.txt_tabtxt)).getText());
 			Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
 			assertEquals(fragments[i], shown.getClass());
 		}
