@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.selnolio.stub.Backend;
 
@@ -35,10 +34,6 @@ public class GalleryTest {
 		return tap(main, (AbsListView) main.findViewById(R.id.album_list), row);
 	}
 
-	private static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void albumListOpensTappedAlbum() throws Exception {
 		MainActivity main = Stub.main(2);
@@ -46,8 +41,8 @@ public class GalleryTest {
 		Intent grid = tap(main, list, 1);
 
 		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("Summer Festival", text(list.getChildAt(0), R.id.album_name));
-		assertEquals("Photos from the park", text(list.getChildAt(0), R.id.album_detail));
+		assertEquals("Summer Festival", Stub.text(list.getChildAt(0), R.id.album_name));
+		assertEquals("Photos from the park", Stub.text(list.getChildAt(0), R.id.album_detail));
 		assertEquals(Gallery_slider_grid.class.getName(), grid.getComponent().getClassName());
 		assertEquals("2", grid.getStringExtra("album_id"));
 		assertEquals("Open Day", grid.getStringExtra("album_name"));
@@ -59,9 +54,9 @@ public class GalleryTest {
 		AbsListView cells = (AbsListView) grid.findViewById(R.id.album_list);
 		Intent pager = tap(grid, cells, 1);
 
-		assertEquals("Summer Festival", text(grid.getWindow().getDecorView(), R.id.album_name_text));
+		assertEquals("Summer Festival", Stub.text(grid.getWindow().getDecorView(), R.id.album_name_text));
 		assertEquals(2, cells.getAdapter().getCount());
-		assertEquals("Food stalls", text(cells.getChildAt(1), R.id.image_title));
+		assertEquals("Food stalls", Stub.text(cells.getChildAt(1), R.id.image_title));
 		assertEquals(Gallery_slider_new.class.getName(), pager.getComponent().getClassName());
 		assertEquals(1, pager.getIntExtra("position", -1));
 		assertEquals("1", pager.getStringExtra("album_id"));
@@ -84,8 +79,8 @@ public class GalleryTest {
 				page = pager.getChildAt(i); // the page on screen
 			}
 		}
-		assertEquals("Food stalls", text(page, R.id.image_title));
-		assertEquals("Local cooks at work", text(page, R.id.image_text));
+		assertEquals("Food stalls", Stub.text(page, R.id.image_title));
+		assertEquals("Local cooks at work", Stub.text(page, R.id.image_text));
 		View textLayout = page.findViewById(R.id.textlayout);
 		page.findViewById(R.id.cover).performClick();
 		assertEquals(View.GONE, textLayout.getVisibility());
@@ -113,9 +108,9 @@ public class GalleryTest {
 		assertEquals(Gallery_Full_Image.class.getName(), full.getComponent().getClassName());
 		Activity image = Robolectric.buildActivity(Gallery_Full_Image.class, full).setup().get();
 		View screen = image.getWindow().getDecorView();
-		assertEquals("12", text(screen, R.id.image_id));
-		assertEquals("1", text(screen, R.id.album_id));
-		assertEquals("Food stalls", text(screen, R.id.image_title));
-		assertEquals("Local cooks at work", text(screen, R.id.image_text));
+		assertEquals("12", Stub.text(screen, R.id.image_id));
+		assertEquals("1", Stub.text(screen, R.id.album_id));
+		assertEquals("Food stalls", Stub.text(screen, R.id.image_title));
+		assertEquals("Local cooks at work", Stub.text(screen, R.id.image_text));
 	}
 }
