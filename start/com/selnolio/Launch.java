@@ -32,17 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
-	static final Backend BACKEND = start();
-
-	static Backend start() {
-		try {
-			Backend backend = new Backend(0);
-			System.setProperty("selnolio.host", backend.host());
-			return backend;
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
-	}
+	static final Backend BACKEND = Stub.backend();
 
 	@Test
 	public void launch() throws Exception {

@@ -47,7 +47,7 @@ public class ContactTest {
 	}
 
 	private String field(int id) {
-		return ((EditText) main.findViewById(id)).getText().toString();
+		return Stub.text(main.getWindow().getDecorView(), id);
 	}
 
 	private static void assertAt(double latitude, double longitude, LatLng at) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,16 +16,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GreetingActivityTest {
 
-	private static String greeting(Activity activity) {
-		return ((TextView) activity.findViewById(R.id.txtmsg)).getText().toString();
-	}
-
 	@Test
 	public void showsAndStoresGreeting() {
 		Intent intent = new Intent().putExtra("greetjson", "{\"greetMsg\":\"Happy holidays\"}");
 		Activity activity = Robolectric.buildActivity(GreetingActivity.class, intent).setup().get();
 
-		assertEquals("Happy holidays", greeting(activity));
+		assertEquals("Happy holidays", Stub.text(activity.getWindow().getDecorView(), R.id.txtmsg));
 		assertEquals("Happy holidays", RuntimeEnvironment.getApplication()
 				.getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("greetmsg", null));
 		assertEquals("This device doesn't support Play services, App will not work normally",
@@ -38,6 +33,6 @@ public class GreetingActivityTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("UserDetails", Context.MODE_PRIVATE)
 				.edit().putString("greetmsg", "Welcome back").commit();
 		Activity activity = Robolectric.buildActivity(GreetingActivity.class).setup().get();
-		assertEquals("Welcome back", greeting(activity));
+		assertEquals("Welcome back", Stub.text(activity.getWindow().getDecorView(), R.id.txtmsg));
 	}
 }
