@@ -59,13 +59,13 @@ public class ContactTest {
 	public void formPostsShowsServerMessageAndClears() throws Exception {
 		open();
 		int before = BACKEND.contacts.size();
-		fill(" Ann Lee ", "ann@example.com", "London", "Hello there");
+		fill(" Zoë Lee ", "ann@example.com", "London", "Hello there");
 		main.findViewById(R.id.submit).performClick();
 		Stub.until(() -> field(R.id.name).isEmpty());
 
-		assertEquals("Thank you, Ann Lee. We will get back to you soon.", ShadowToast.getTextOfLatestToast());
+		assertEquals("Thank you, Zoë Lee. We will get back to you soon.", ShadowToast.getTextOfLatestToast());
 		Map<String, String> posted = BACKEND.contacts.get(before);
-		assertEquals("Ann Lee", posted.get("contact_name"));
+		assertEquals("Zoë Lee", posted.get("contact_name"));
 		assertEquals("ann@example.com", posted.get("contact_email"));
 		assertEquals("London", posted.get("contact_location"));
 		assertEquals("Hello there", posted.get("contact_mesage"));

@@ -15,6 +15,9 @@ import com.selnolio.stub.Backend;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -59,5 +62,23 @@ public class QueryTest {
 		assertEquals("get QBQueryHomelist", calls.get(0).substring(0, calls.get(0).indexOf('{')).trim());
 		assertEquals("Example Organisation", body.getString("about_detail").substring(0, 20));
 		assertEquals(1, calls.size());
+	}
+
+	@Test
+	public void callsAtOnceGetTheirOwnAnswerAndAFailedCallNone() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<Integer>> answers = new ArrayList<Future<Integer>>();
+		for (int i = 0; i < 40; i++) {
+			String album = String.valueOf(1 + i % 2);
+			answers.add(pool.submit(() -> images(QueryMethod.Post, album)));
+		}
+		for (int i = 0; i < answers.size(); i++) {
+			assertEquals(i % 2 == 0 ? 2 : 1, (int) answers.get(i).get());
+		}
+		pool.shutdown();
+
+		Backend gone = new Backend(0);
+		gone.stop();
+		assertEquals("", Query.performQuery(QueryMethod.Post, gone.host() + "getpages.php", new ArrayList<NameValuePair>()));
 	}
 }

@@ -31,9 +31,6 @@ import org.json.JSONObject;
 
 public class Query {
 
-	public static HttpClient _HttpClient;
-	public static HttpEntity _HttpEntity;
-	public static HttpResponse _HttpResponse;
 	static HttpPost _PostQuery;
 	static Handler _Handler;
 
@@ -41,9 +38,7 @@ public class Query {
 	public static SharedPreferences _Preferences;
 	public static Context _ApplicationContext;
 
-	static InputStream is = null;
 	static JSONObject jObj = null;
-	static String json = "";
 
 	public static String performQuery(QueryMethod _QueryMethod, String _Query,
 			List<NameValuePair> _UserData) {
@@ -53,7 +48,13 @@ public class Query {
 		_HttpParams.setParameter(CoreProtocolPNames.PROTOCOL_VERSION,
 				HttpVersion.HTTP_1_1);
 
-		_HttpClient = new DefaultHttpClient();
+		// The client, response, stream and text are this call's own, so calls on other threads
+		// cannot read them, and a failed call answers "" rather than an earlier call's text.
+		HttpClient _HttpClient = new DefaultHttpClient();
+		HttpResponse _HttpResponse;
+		HttpEntity _HttpEntity;
+		InputStream is = null;
+		String json = "";
 		Log.i("j1", "some1" + String.valueOf(_HttpClient));
 		try {
 			Log.i("j1", "start");
@@ -67,7 +68,7 @@ public class Query {
 						"http.protocol.expect-continue", false);
 				httpPost.setHeader("Accept", "application/json");
 
-				httpPost.setEntity(new UrlEncodedFormEntity(_UserData));
+				httpPost.setEntity(new UrlEncodedFormEntity(_UserData, HTTP.UTF_8));
 				Log.i("gg", String.valueOf(new UrlEncodedFormEntity(_UserData)));
 				Log.i("j1", "some2" + String.valueOf(httpPost));
 
@@ -108,7 +109,7 @@ public class Query {
 
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					is, "iso-8859-1"), 8);
+					is, HTTP.UTF_8), 8);
 			Log.i("22222222222", String.valueOf(reader));
 			StringBuilder sb = new StringBuilder();
 			String line = null;
@@ -122,6 +123,7 @@ public class Query {
 		} catch (Exception e) {
 			Log.e("Buffer Error", "Error converting result " + e.toString());
 		}
+		_HttpClient.getConnectionManager().shutdown();
 
 		return json;
 
