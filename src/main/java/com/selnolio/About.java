@@ -70,6 +70,7 @@ public class About extends Fragment implements ResultDelegate {
 			about_text.setText(json.getString("about_detail"));
 			progress.dismiss();
 		} catch (Exception e) {
+			progress.dismiss();
 		}
 	}
 }

@@ -347,6 +347,7 @@ public class Contact extends Fragment implements ResultDelegate {
 				Toast.makeText(getActivity(),
 						"Something went wrong , Try after some time",
 						Toast.LENGTH_LONG).show();
+				progress.dismiss();
 			}
 		}
 		if (QBQueries.QBQueryType.QbQueryGetContactDetails.equals(_QueryType)) {
@@ -372,6 +373,7 @@ public class Contact extends Fragment implements ResultDelegate {
 				Toast.makeText(getActivity(),
 						"Something went wrong , Try after some time",
 						Toast.LENGTH_LONG).show();
+				progress.dismiss();
 			}
 		}
 
@@ -419,7 +421,10 @@ public class Contact extends Fragment implements ResultDelegate {
 	public void onDestroyView() {
 		Log.i("1", "7");
 
-		googleMap.clear();
+		// googleMap is null when onResume has not run, or when the map was unavailable.
+		if (googleMap != null) {
+			googleMap.clear();
+		}
 		super.onDestroyView();
 		// v is kept for reuse by the next onCreateView. A view can have only one parent, so it is
 		// detached here. This removes every child of that parent, not only v.

@@ -148,6 +148,7 @@ public class Gallery extends Fragment implements ResultDelegate {
 			});
 
 		} catch (Exception e) {
+			progress.dismiss();
 		}
 
 	}

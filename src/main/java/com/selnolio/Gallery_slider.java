@@ -68,8 +68,8 @@ public class Gallery_slider extends Activity implements ResultDelegate {
 		params.add(new BasicNameValuePair("album_id", album_id));
 		progress.setCancelable(false);
 		progress.setCanceledOnTouchOutside(false);
-		// The dialog cannot be cancelled by the user. It is dismissed only after a successful
-		// parse in postResultDelegate.
+		// The dialog cannot be cancelled by the user. postResultDelegate dismisses it, whether or
+		// not the reply parses.
 		progress.show();
 		// Called after show() because showing a ProgressDialog installs its own layout, which
 		// would replace a view set earlier.
@@ -94,7 +94,7 @@ public class Gallery_slider extends Activity implements ResultDelegate {
 			album_image_array = json.getJSONArray("album_image_array");
 
 			// Every entry needs all four keys. A missing key or a malformed response throws before
-			// setAdapter and dismiss are reached.
+			// setAdapter is reached, and the catch dismisses the dialog.
 			for (int a = 0; a < album_image_array.length(); a++) {
 				JSONObject c = album_image_array.getJSONObject(a);
 				_album_photo_url.add(c.getString("image_url"));
@@ -117,6 +117,7 @@ public class Gallery_slider extends Activity implements ResultDelegate {
 			businees_pager.setVisibility(View.VISIBLE);
 			progress.dismiss();
 		} catch (Exception e) {
+			progress.dismiss();
 		}
 
 	}

@@ -145,6 +145,7 @@ public class Gallery_slider_grid extends Activity implements ResultDelegate {
 			});
 
 		} catch (Exception e) {
+			progress.dismiss();
 		}
 
 	}

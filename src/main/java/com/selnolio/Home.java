@@ -155,12 +155,13 @@ public class Home extends Fragment implements ResultDelegate,
 			// Automatic slides change every 4000 ms.
 			mDemoSlider.setDuration(4000);
 
-			// A missing home_detail throws after the sliders are added, which skips dismissing the
+			// A missing home_detail throws after the sliders are added; the catch then dismisses the
 			// dialog.
 			home_text.setText(json.getString("home_detail"));
 			progress.dismiss();
 
 		} catch (Exception e) {
+			progress.dismiss();
 		}
 	}
 
@@ -221,8 +222,8 @@ public class Home extends Fragment implements ResultDelegate,
 						flipper.setInAnimation(getActivity(), R.anim.enter);
 						flipper.setOutAnimation(getActivity(), R.anim.exit);
 						flipper.showPrevious();
-						// Going back highlights indicator currentView-1. From view 0 no index
-						// matches, so no child gets adone.
+						// Going back highlights indicator currentView-1. From view 0 the flipper
+						// wraps to the last image, whose indicator gets adone.
 						for (int j = 0; j < _allloanimg.length; j++) {
 
 							if (j == currentView - 1) {
@@ -231,11 +232,11 @@ public class Home extends Fragment implements ResultDelegate,
 										R.drawable.adone);
 							} else {
 
-								if (j == 0 && currentView == 0) {
+								if (j == _allloanimg.length - 1 && currentView == 0) {
 									linearadd
-											.getChildAt(2)
+											.getChildAt(j)
 											.setBackgroundResource(
-													R.drawable.adall);
+													R.drawable.adone);
 									Log.i("else-if", "else-if");
 								} else {
 									Log.i("else", "else");

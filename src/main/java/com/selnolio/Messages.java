@@ -45,7 +45,7 @@ public class Messages extends Fragment implements ResultDelegate {
 				null);
 		
 		// The dialog cannot be cancelled, so it stays on screen until postResultDelegate dismisses
-		// it after a successful parse.
+		// it, whether or not the reply parses.
 		progress = new ProgressDialog(getActivity());
 		message_list = (ListView) v.findViewById(R.id.message_list);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -94,8 +94,8 @@ public class Messages extends Fragment implements ResultDelegate {
 				_message_title.clear();
 				_message_date.clear();
 				// If the key is missing, or any element lacks one of the four keys, a
-				// JSONException is thrown. The catch then skips the rest, including dismiss() and
-				// setAdapter().
+				// JSONException is thrown. The catch then skips the rest, setAdapter() included, and
+				// dismisses the dialog.
 				message_array = json.getJSONArray("message_array");
 				for (int i = 0; i < message_array.length(); i++) {
 					JSONObject c = message_array.getJSONObject(i);
@@ -137,7 +137,7 @@ public class Messages extends Fragment implements ResultDelegate {
 				});
 				
 			} catch (Exception e) {
-				
+				progress.dismiss();
 			}	
 	}
 

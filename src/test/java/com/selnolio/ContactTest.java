@@ -2,6 +2,7 @@ package com.selnolio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +19,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,5 +132,16 @@ public class ContactTest {
 		assertEquals(1, map.getMarkers().size());
 		assertAt(0, 0, map.getMarkers().get(0).getPosition());
 		assertAt(0, 0, map.getCameraPosition().target);
+
+		Stub.failedReplyDismisses(contact, QBQueryType.QBQueryBusinessDetail);
+		Stub.failedReplyDismisses(contact, QBQueryType.QbQueryGetContactDetails);
+	}
+
+	@Test
+	public void tabClosedBeforeItResumedDestroysCleanly() {
+		Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("position", 4);
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create().start().visible();
+		assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag(TAG.TAB_CONTACT).isAdded());
+		controller.stop().destroy();
 	}
 }

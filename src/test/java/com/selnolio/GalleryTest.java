@@ -10,6 +10,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
 
+import com.selnolio.restapi.QBQueries.QBQueryType;
+import com.selnolio.restapi.TAG;
 import com.selnolio.stub.Backend;
 
 import org.junit.Test;
@@ -46,6 +48,7 @@ public class GalleryTest {
 		assertEquals(Gallery_slider_grid.class.getName(), grid.getComponent().getClassName());
 		assertEquals("2", grid.getStringExtra("album_id"));
 		assertEquals("Open Day", grid.getStringExtra("album_name"));
+		Stub.failedReplyDismisses(main.getSupportFragmentManager().findFragmentByTag(TAG.TAB_GALLERY), QBQueryType.QBQueryBusinessDetail);
 	}
 
 	@Test
@@ -62,6 +65,7 @@ public class GalleryTest {
 		assertEquals("1", pager.getStringExtra("album_id"));
 		assertArrayEquals(new String[] { "11", "12" }, pager.getStringArrayExtra("image_id"));
 		assertArrayEquals(new String[] { "Main stage", "Food stalls" }, pager.getStringArrayExtra("image_title"));
+		Stub.failedReplyDismisses(grid, QBQueryType.QBQueryBusinessDetail);
 	}
 
 	@Test
@@ -112,5 +116,6 @@ public class GalleryTest {
 		assertEquals("1", Stub.text(screen, R.id.album_id));
 		assertEquals("Food stalls", Stub.text(screen, R.id.image_title));
 		assertEquals("Local cooks at work", Stub.text(screen, R.id.image_text));
+		Stub.failedReplyDismisses(slider, QBQueryType.QBQueryBusinessDetail);
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TabHost;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.selnolio.adapter.ViewPagerAdapter;
+import com.selnolio.restapi.QBQueries.QBQueryType;
 import com.selnolio.restapi.TAG;
 import com.selnolio.stub.Backend;
 
@@ -63,6 +65,25 @@ public class MainActivityTest {
 			fail("one slide a banner");
 		} catch (IllegalStateException expected) {
 		}
+		Stub.failedReplyDismisses(main.getSupportFragmentManager().findFragmentByTag(TAG.TAB_HOME), QBQueryType.QBQueryBusinessDetail);
+	}
+
+	@Test
+	public void homeFlipperBackFromFirstImageHighlightsTheLast() throws Exception {
+		MainActivity main = Stub.main(0);
+		Home home = (Home) main.getSupportFragmentManager().findFragmentByTag(TAG.TAB_HOME);
+		Stub.until(() -> home._allloanimg != null);
+		for (int i = 0; i < home._allloanimg.length; i++) {
+			home.flipper.addView(new View(main));
+			home.linearadd.addView(new View(main));
+		}
+		home.slideFipper("right");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals(1, home.flipper.getDisplayedChild());
+		Object adone = main.getResources().getDrawable(R.drawable.adone).getConstantState();
+		assertEquals(adone, home.linearadd.getChildAt(1).getBackground().getConstantState());
+		assertTrue(adone != home.linearadd.getChildAt(0).getBackground().getConstantState());
 	}
 
 	@Test
@@ -72,6 +93,7 @@ public class MainActivityTest {
 		Stub.until(() -> about.getText().length() > 0);
 		assertEquals("Example Organisation brings people together for learning, sport and community events since 1998.",
 				about.getText());
+		Stub.failedReplyDismisses(main.getSupportFragmentManager().findFragmentByTag(TAG.TAB_ABOUT), QBQueryType.QBQueryBusinessDetail);
 	}
 
 	@Test

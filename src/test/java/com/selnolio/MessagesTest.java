@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.selnolio.adapter.Message_adapter;
+import com.selnolio.restapi.QBQueries.QBQueryType;
+import com.selnolio.restapi.TAG;
 import com.selnolio.stub.Backend;
 
 import org.junit.Test;
@@ -41,6 +43,7 @@ public class MessagesTest {
 		assertEquals("8", Stub.text(screen, R.id.message_id));
 		assertEquals("Open Day", Stub.text(screen, R.id.message_name));
 		assertEquals("Join us on Saturday for the Open Day of the new hall.", Stub.text(screen, R.id.message_detail));
+		Stub.failedReplyDismisses(main.getSupportFragmentManager().findFragmentByTag(TAG.TAB_MESSAGE), QBQueryType.QBQueryBusinessDetail);
 	}
 
 	@Test

@@ -1,18 +1,23 @@
 package com.selnolio;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.selnolio.restapi.QBQueries.QBQueryType;
+import com.selnolio.restapi.ResultDelegate;
 import com.selnolio.stub.Backend;
 
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test helper: the stub backend that QBQueries.HOST points at, and waiting on the app's threads. */
 final class Stub {
@@ -39,6 +44,18 @@ final class Stub {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/**
+	 * Once the screen's own reply has taken its progress dialog away, shows the dialog again, hands
+	 * the screen the empty reply of a failed query, and checks that the dialog goes.
+	 */
+	static void failedReplyDismisses(Object screen, QBQueryType type) throws Exception {
+		Dialog progress = ShadowDialog.getLatestDialog();
+		until(() -> !progress.isShowing());
+		progress.show();
+		((ResultDelegate) screen).postResultDelegate(type, "");
+		assertFalse(progress.isShowing());
 	}
 
 	/** The text of a view found by id. */
