@@ -127,8 +127,13 @@ public class SplashActivity extends Activity implements ResultDelegate {
 	            	sendOTP(regId,Deviceid,"ANDROID","0");
 	            	       
 	            } else {
-	                // Nothing navigates on this path, so the splash screen stays visible.
+	                // regiornot stays 0, so registration runs again on the next launch; MainActivity
+	                // opens as it does when the server refuses.
 	                Toast.makeText(getApplicationContext(),"No Internet connection." +msg, Toast.LENGTH_LONG).show();
+	                Intent i = new Intent(SplashActivity.this, MainActivity.class);
+	                i.putExtra("position", 0);
+	                startActivity(i);
+	                finish();
 	            }
 	        }
 	    }.execute(null, null, null);
@@ -173,7 +178,7 @@ public class SplashActivity extends Activity implements ResultDelegate {
 		try {
 			JSONObject json = new JSONObject(result);
 			// An unparseable result, or a missing "success" or "message" key, throws. The catch
-			// swallows it, so nothing is stored and no activity opens.
+			// then stores nothing and opens MainActivity, so registration runs again next launch.
 			int success = json.getInt("success");
 			String msgstring = json.getString("message");
 		
@@ -213,7 +218,10 @@ public class SplashActivity extends Activity implements ResultDelegate {
 			}
 
 		} catch (Exception e) {
-
+			Intent i = new Intent(SplashActivity.this, MainActivity.class);
+			i.putExtra("position", 0);
+			startActivity(i);
+			finish();
 		}
 	
 		

@@ -67,7 +67,7 @@ public class SplashActivityTest {
 	}
 
 	@Test
-	public void failedRegistrationShowsToastAndStays() throws Exception {
+	public void failedRegistrationShowsToastAndStillOpensMain() throws Exception {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
@@ -75,12 +75,14 @@ public class SplashActivityTest {
 		Stub.until(() -> ShadowToast.getTextOfLatestToast() != null);
 
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No Internet connection."));
-		assertNull(shadowOf(splash).peekNextStartedActivity());
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(0, next.getIntExtra("position", -1));
 		assertEquals(0, prefs().getInt("regiornot", 0));
 	}
 
 	@Test
-	public void serverRefusalClearsFlagsAndStillOpensMain() {
+	public void serverRefusalClearsFlagsAndUnreadableReplyStillOpensMain() {
 		prefs().edit().putInt("regiornot", 1).putString("gcmid", "old").putString("deviceid", "d").commit();
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		splash.postResultDelegate(QBQueries.QBQueryType.QBQueryBusinessDetail,
@@ -92,5 +94,10 @@ public class SplashActivityTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(0, next.getIntExtra("position", -1));
+
+		prefs().edit().putInt("regiornot", 1).commit();
+		SplashActivity unread = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		unread.postResultDelegate(QBQueries.QBQueryType.QBQueryBusinessDetail, "");
+		assertEquals(MainActivity.class.getName(), shadowOf(unread).getNextStartedActivity().getComponent().getClassName());
 	}
 }
