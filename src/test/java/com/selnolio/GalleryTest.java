@@ -101,6 +101,7 @@ public class GalleryTest {
 
 		View first = pager.getChildAt(0);
 		assertEquals(View.GONE, first.findViewById(R.id.leftarrow).getVisibility());
+		assertEquals(View.VISIBLE, pager.getChildAt(1).findViewById(R.id.leftarrow).getVisibility());
 		first.findViewById(R.id.rightarrowcl).performClick();
 		assertEquals(1, pager.getCurrentItem());
 		first.findViewById(R.id.leftarrow).performClick();

@@ -93,7 +93,7 @@ public class Album_Image_Slider_Adapter extends PagerAdapter {
 		
 		// This reads the static pager in Gallery_slider, which must already be set before any page
 		// is created.
-		if(Gallery_slider.businees_pager.getCurrentItem()==0){
+		if(position==0){
 			leftarrow.setVisibility(View.GONE);
 		}
 		

@@ -60,7 +60,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 		
 		
 		
-		if(Home.businees_pager.getCurrentItem()==0)
+		if(position==0)
 		{
 			leftarrow.setVisibility(View.GONE);
 		}
