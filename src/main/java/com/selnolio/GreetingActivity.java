@@ -64,7 +64,7 @@ public class GreetingActivity extends Activity {
 
 		} else {
 			String prf = prefs.getString("greetmsg", "");
-			if (!"".equals(prf != null)) {
+			if (!"".equals(prf)) {
 				txtmsg.setText(prefs.getString("greetmsg", ""));
 			}
 		}

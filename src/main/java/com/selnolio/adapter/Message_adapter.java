@@ -68,6 +68,7 @@ public class Message_adapter extends BaseAdapter {
 				message_date_text.setText("Date: "+dfnew.format(df.parse(message_date[position].toString().trim()))+" Time : "+dfnewtime.format(df.parse(message_date[position].toString().trim())));
 			} catch (ParseException e) {
 				e.printStackTrace();
+				message_date_text.setText("");
 			}   
 			message_id_text.setText(message_id[position]);
 			message_position.setText((position + 1) + " - ");
