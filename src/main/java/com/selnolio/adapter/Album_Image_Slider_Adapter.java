@@ -91,8 +91,8 @@ public class Album_Image_Slider_Adapter extends PagerAdapter {
 		
 		((ViewPager) container).addView(itemView);
 		
-		// This reads the static pager in Gallery_slider, which must already be set before any page
-		// is created.
+		// The listeners below read the static pager in Gallery_slider, which must already be set
+		// before any page is created.
 		if(position==0){
 			leftarrow.setVisibility(View.GONE);
 		}
