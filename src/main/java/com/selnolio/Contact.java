@@ -48,7 +48,7 @@ import org.json.JSONObject;
 @TargetApi(11)
 public class Contact extends Fragment implements ResultDelegate {
 	private SupportMapFragment fragment;
-	MapFragment mapfrgment;
+	MapFragment mapFragment;
 	private GoogleMap googleMap;
 	Button submit;
 	EditText name, email, location, message;

@@ -86,8 +86,8 @@ public class GCMNotificationIntentService extends IntentService {
 						if (jsonObj.getString("Notification_type").equals("1")) {
 							Log.e("oooooo in 1", "oooooo in 1");
 
-							String vfcodotp = jsonObj.getString("greetMsg");
-							sendNotification(vfcodotp);
+							String greetMsg = jsonObj.getString("greetMsg");
+							sendNotification(greetMsg);
 
 						}
 

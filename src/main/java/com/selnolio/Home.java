@@ -46,11 +46,11 @@ public class Home extends Fragment implements ResultDelegate,
 	JSONArray banner_image_array = null;
 	ArrayList<String> _banner_left_name = new ArrayList<String>();
 	ArrayList<String> _banner_right_name = new ArrayList<String>();
-	ArrayList<String> _banner_photo_name = new ArrayList<String>();
+	ArrayList<String> _banner_photo_url = new ArrayList<String>();
 	private ProgressDialog progress;
 	TextView home_text;
 
-	private SliderLayout mDemoSlider;
+	private SliderLayout mBannerSlider;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class Home extends Fragment implements ResultDelegate,
 	public static ViewPager businees_pager;
 	LinearLayout linearadd;
 	private static Handler handler = new Handler();
-	String[] _allloanimg;
+	String[] _all_banner_url;
 	ViewFlipper flipper;
 
 	@Override
@@ -74,7 +74,7 @@ public class Home extends Fragment implements ResultDelegate,
 		progress = new ProgressDialog(getActivity());
 
 		home_text = (TextView) v.findViewById(R.id.home_text);
-		mDemoSlider = (SliderLayout) v.findViewById(R.id.slider);
+		mBannerSlider = (SliderLayout) v.findViewById(R.id.slider);
 		flipper = (ViewFlipper) v.findViewById(R.id.flipper);
 		linearadd = (LinearLayout) v.findViewById(R.id.linadd);
 
@@ -85,7 +85,7 @@ public class Home extends Fragment implements ResultDelegate,
 		// The flipper and the slider each take a third of the screen height. For example, 1920 px
 		// gives 640 px each.
 		flipper.getLayoutParams().height = (int) (height / 3);
-		mDemoSlider.getLayoutParams().height = (int) (height / 3);
+		mBannerSlider.getLayoutParams().height = (int) (height / 3);
 
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 
@@ -115,8 +115,8 @@ public class Home extends Fragment implements ResultDelegate,
 	public void postResultDelegate(QBQueries.QBQueryType _QueryType, String _result) {
 		try {
 			JSONObject json = new JSONObject(_result);
-			// Cleared so that _allloanimg reflects only this response.
-			_banner_photo_name.clear();
+			// Cleared so that _all_banner_url reflects only this response.
+			_banner_photo_url.clear();
 			banner_image_array = json.getJSONArray("banner_array");
 			HashMap<String, String> url_maps = new HashMap<String, String>();
 			HashMap<String, String> url_info = new HashMap<String, String>();
@@ -124,15 +124,15 @@ public class Home extends Fragment implements ResultDelegate,
 			
 			for (int a = 0; a < banner_image_array.length(); a++) {
 				JSONObject c = banner_image_array.getJSONObject(a);
-				_banner_photo_name.add(c.getString("picture_url"));
+				_banner_photo_url.add(c.getString("picture_url"));
 				// Keys are the index as a string ("0", "1", ...), so the second loop pairs each
 				// URL with its own title.
 				url_maps.put((a) + "", c.getString("picture_url"));
 				url_info.put((a) + "", c.getString("picture_title"));
 
 			}
-			_allloanimg = _banner_photo_name
-					.toArray(new String[_banner_photo_name.size()]);
+			_all_banner_url = _banner_photo_url
+					.toArray(new String[_banner_photo_url.size()]);
 
 			for (int b = 0; b < banner_image_array.length(); b++) {
 				TextSliderView textSliderView = new TextSliderView(
@@ -144,16 +144,16 @@ public class Home extends Fragment implements ResultDelegate,
 
 				textSliderView.description(url_info.get((b) + ""));
 
-				mDemoSlider.addSlider(textSliderView);
+				mBannerSlider.addSlider(textSliderView);
 			}
-			mDemoSlider
+			mBannerSlider
 					.setPresetTransformer(SliderLayout.Transformer.Accordion);
-			mDemoSlider
+			mBannerSlider
 					.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-			mDemoSlider.setCustomAnimation(new DescriptionAnimation());
+			mBannerSlider.setCustomAnimation(new DescriptionAnimation());
 
 			// Automatic slides change every 4000 ms.
-			mDemoSlider.setDuration(4000);
+			mBannerSlider.setDuration(4000);
 
 			// A missing home_detail throws after the sliders are added; the catch then dismisses the
 			// dialog.
@@ -167,21 +167,21 @@ public class Home extends Fragment implements ResultDelegate,
 
 	/**
 	 * "left" (in any case) advances; any other value goes back. Work is posted to the static
-	 * handler. Requires _allloanimg to be set by a parsed banner response and linearadd to hold
+	 * handler. Requires _all_banner_url to be set by a parsed banner response and linearadd to hold
 	 * one child per image.
 	 */
-	public void slideFipper(final String direction) {
+	public void slideFlipper(final String direction) {
 		final Animation no_next = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.no_next);
-		final Animation no_previuos = AnimationUtils.loadAnimation(
+		final Animation no_previous = AnimationUtils.loadAnimation(
 				getActivity(), R.anim.no_previous);
 		handler.post(new Runnable() {
 			public void run() {
 				int currentView = flipper.getDisplayedChild();
 				Log.i("currentView", "" + currentView + "--"
-						+ _allloanimg.length);
+						+ _all_banner_url.length);
 				if (direction.equalsIgnoreCase("left")) {
-					if (currentView < _allloanimg.length) {
+					if (currentView < _all_banner_url.length) {
 						Log.i("if", "if");
 						flipper.setInAnimation(getActivity(), R.anim.enter);
 						flipper.setOutAnimation(getActivity(), R.anim.exit);
@@ -191,7 +191,7 @@ public class Home extends Fragment implements ResultDelegate,
 						// Leaving the last image wraps the highlight to index 0. For example, with
 						// 3 images and currentView 2: child 0 gets adone, children 1 and 2 get
 						// adall.
-						for (int j = 0; j < _allloanimg.length; j++) {
+						for (int j = 0; j < _all_banner_url.length; j++) {
 							Log.i("j", "" + j);
 							if (j == currentView + 1) {
 								linearadd.getChildAt(j).setBackgroundResource(
@@ -199,7 +199,7 @@ public class Home extends Fragment implements ResultDelegate,
 							} else {
 
 								if (j == 0
-										&& currentView + 1 == _allloanimg.length) {
+										&& currentView + 1 == _all_banner_url.length) {
 									linearadd
 											.getChildAt(0)
 											.setBackgroundResource(R.drawable.adone);
@@ -224,7 +224,7 @@ public class Home extends Fragment implements ResultDelegate,
 						flipper.showPrevious();
 						// Going back highlights indicator currentView-1. From view 0 the flipper
 						// wraps to the last image, whose indicator gets adone.
-						for (int j = 0; j < _allloanimg.length; j++) {
+						for (int j = 0; j < _all_banner_url.length; j++) {
 
 							if (j == currentView - 1) {
 								Log.i("if", "if");
@@ -232,7 +232,7 @@ public class Home extends Fragment implements ResultDelegate,
 										R.drawable.adone);
 							} else {
 
-								if (j == _allloanimg.length - 1 && currentView == 0) {
+								if (j == _all_banner_url.length - 1 && currentView == 0) {
 									linearadd
 											.getChildAt(j)
 											.setBackgroundResource(
@@ -250,7 +250,7 @@ public class Home extends Fragment implements ResultDelegate,
 
 						}
 					} else {
-						flipper.startAnimation(no_previuos);
+						flipper.startAnimation(no_previous);
 					}
 				}
 			}

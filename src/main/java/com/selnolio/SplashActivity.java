@@ -124,7 +124,7 @@ public class SplashActivity extends Activity implements ResultDelegate {
 	    				country_cd=country_cd+stcntr.charAt(i);
 	    			}
 	            	Log.e("idddddddddddd", "Registration ID received");
-	            	sendOTP(regId,Deviceid,"ANDROID","0");
+	            	sendRegistrationId(regId,Deviceid,"ANDROID","0");
 	            	       
 	            } else {
 	                // regiornot stays 0, so registration runs again on the next launch; MainActivity
@@ -155,7 +155,7 @@ public class SplashActivity extends Activity implements ResultDelegate {
 	/**
 	 * The result comes back through postResultDelegate.
 	 */
-	public void sendOTP(String Regiid, String deviceid, String devicetype,String userflg) {
+	public void sendRegistrationId(String Regiid, String deviceid, String devicetype,String userflg) {
 
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("Regiid", Regiid));

@@ -72,12 +72,12 @@ public class MainActivityTest {
 	public void homeFlipperBackFromFirstImageHighlightsTheLast() throws Exception {
 		MainActivity main = Stub.main(0);
 		Home home = (Home) main.getSupportFragmentManager().findFragmentByTag(TAG.TAB_HOME);
-		Stub.until(() -> home._allloanimg != null);
-		for (int i = 0; i < home._allloanimg.length; i++) {
+		Stub.until(() -> home._all_banner_url != null);
+		for (int i = 0; i < home._all_banner_url.length; i++) {
 			home.flipper.addView(new View(main));
 			home.linearadd.addView(new View(main));
 		}
-		home.slideFipper("right");
+		home.slideFlipper("right");
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals(1, home.flipper.getDisplayedChild());

@@ -34,7 +34,7 @@ public class Album_Image_Slider_Adapter extends PagerAdapter {
 	TextView image_text_textview;
 	TextView album_id_textview;
 
-	RelativeLayout leftarrow,rightarraow;
+	RelativeLayout leftarrow,rightarrow;
 	
 	String[] image_url;
 	String[] image_id;
@@ -69,7 +69,7 @@ public class Album_Image_Slider_Adapter extends PagerAdapter {
 
 		image = (ImageView) itemView.findViewById(R.id.cover);
 		leftarrow = (RelativeLayout) itemView.findViewById(R.id.leftarrow);
-		rightarraow = (RelativeLayout) itemView.findViewById(R.id.rightarrowcl);
+		rightarrow = (RelativeLayout) itemView.findViewById(R.id.rightarrowcl);
 		
 		image_id_textview = (TextView) itemView.findViewById(R.id.image_id);
 		image_title_textview = (TextView) itemView.findViewById(R.id.image_title);
@@ -108,24 +108,24 @@ public class Album_Image_Slider_Adapter extends PagerAdapter {
 				}
 				else{
 					leftarrow.setVisibility(View.VISIBLE);
-					rightarraow.setVisibility(View.VISIBLE);
+					rightarrow.setVisibility(View.VISIBLE);
 				}
 				Gallery_slider.businees_pager.setCurrentItem(Gallery_slider.businees_pager.getCurrentItem() - 1);
 			}
 		});
-		rightarraow.setOnClickListener(new View.OnClickListener() {
+		rightarrow.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				// The check runs before the move. At the last index ViewPager clamps the +1 to the
 				// last page.
 				if (Gallery_slider.businees_pager.getCurrentItem() == image_url.length-1) {
-					rightarraow.setVisibility(View.GONE);
+					rightarrow.setVisibility(View.GONE);
 				}
 				
 				else{
 					leftarrow.setVisibility(View.VISIBLE);
-					rightarraow.setVisibility(View.VISIBLE);
+					rightarrow.setVisibility(View.VISIBLE);
 				}
 				Gallery_slider.businees_pager.setCurrentItem(Gallery_slider.businees_pager.getCurrentItem() + 1);
 			}
@@ -155,7 +155,7 @@ public class Album_Image_Slider_Adapter extends PagerAdapter {
 				}
 				
 				if (Gallery_slider.businees_pager.getCurrentItem() == image_url.length-1) {
-					rightarraow.setVisibility(View.GONE);
+					rightarrow.setVisibility(View.GONE);
 				}
 				
 			}

@@ -19,14 +19,14 @@ public class Album_adapter extends BaseAdapter {
 	public Context mcontext;
     String[] album_id;
     String[] album_name;
-    String[] album_deatil;
+    String[] album_detail;
 	String[] album_image;
 	
-    public Album_adapter(Context c,String[] album_id1,String[] album_name1,String[] album_deatil1,String[] album_image1) {
+    public Album_adapter(Context c,String[] album_id1,String[] album_name1,String[] album_detail1,String[] album_image1) {
         mcontext = c;
         album_id=album_id1;
         album_name=album_name1;
-        album_deatil=album_deatil1;
+        album_detail=album_detail1;
         album_image=album_image1;
         
      }
@@ -67,7 +67,7 @@ public class Album_adapter extends BaseAdapter {
     	
     	album_name_text.setText(album_name[position]);
     	album_id_text.setText(album_id[position]);
-    	album_detail_text.setText(album_deatil[position]);
+    	album_detail_text.setText(album_detail[position]);
   	
     	Picasso.with(mcontext).load(album_image[position]).error(R.drawable.logo_topall).placeholder(R.drawable.logo_topall).fit()
         .into(album_image_image);

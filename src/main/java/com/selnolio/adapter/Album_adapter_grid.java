@@ -100,34 +100,34 @@ public class Album_adapter_grid extends BaseAdapter {
     * dp gives 100 px rather than 131.
     */
    public float dpToPx(int dp) {
-       float px=0;
+       float scaledDensity=0;
        Log.i("dp", "");
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		double density = this.mcontext.getResources().getDisplayMetrics().density;
 		if (density >= 4.0) {
 			// xxxhdpi
-			px = 4;
+			scaledDensity = 4;
 		}
 		if (density >= 3.0 && density < 4.0) {
 			// xxhdpi
-			px = 3;
+			scaledDensity = 3;
 		}
 		if (density >= 2.0 && density < 3.0) {
 			// xhdpi
-			px = 2;
+			scaledDensity = 2;
 		}
 		if (density >= 1.5 && density < 2.0) {
 			// hdpi
-			px = 1.5f;
+			scaledDensity = 1.5f;
 		}
 		if (density >= 1.0 && density < 1.5) {
 			// mdpi
-			px = 1;
+			scaledDensity = 1;
 		}
 		if (density < 1.0) {
 			// ldpi
-			px = 0.75f;
+			scaledDensity = 0.75f;
 		}
-		return (dp * px);
+		return (dp * scaledDensity);
 	}
 }

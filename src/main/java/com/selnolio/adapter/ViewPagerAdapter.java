@@ -18,7 +18,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     // Declare Variables
     Context context;
     String[] imageArray;
-    RelativeLayout leftarrow,rightarraow;
+    RelativeLayout leftarrow,rightarrow;
 
     public ViewPagerAdapter(Context context, String[] imageArray) {
         this.context = context;
@@ -44,7 +44,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 	     
          final ImageView image = (ImageView) itemView.findViewById(R.id.cover);
         leftarrow = (RelativeLayout) itemView.findViewById(R.id.leftarrow);
-        rightarraow = (RelativeLayout) itemView.findViewById(R.id.rightarrowcl);
+        rightarrow = (RelativeLayout) itemView.findViewById(R.id.rightarrowcl);
 
         Picasso.with(context)
 		.load(imageArray[position])
@@ -76,25 +76,25 @@ public class ViewPagerAdapter extends PagerAdapter {
 				else
 				{
 					leftarrow.setVisibility(View.VISIBLE);
-					rightarraow.setVisibility(View.VISIBLE);
+					rightarrow.setVisibility(View.VISIBLE);
 				}
 				Home.businees_pager.setCurrentItem(Home.businees_pager.getCurrentItem()-1);
 			}
 		});
 		
 		
-		rightarraow.setOnClickListener(new View.OnClickListener() {
+		rightarrow.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				if(Home.businees_pager.getCurrentItem()==(imageArray.length-1))
 				{
-					rightarraow.setVisibility(View.GONE);
+					rightarrow.setVisibility(View.GONE);
 				}
 				else
 				{
 					leftarrow.setVisibility(View.VISIBLE);
-					rightarraow.setVisibility(View.VISIBLE);
+					rightarrow.setVisibility(View.VISIBLE);
 				}
 				Home.businees_pager.setCurrentItem(Home.businees_pager.getCurrentItem()+1);
 			}
@@ -118,7 +118,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 			 		}
 			    	 if(Home.businees_pager.getCurrentItem()==(imageArray.length-1))
 			 		{
-			 			rightarraow.setVisibility(View.GONE);
+			 			rightarrow.setVisibility(View.GONE);
 			 		}
 			    	  
 			      }

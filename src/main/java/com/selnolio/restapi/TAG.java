@@ -12,15 +12,15 @@ public class TAG {
 	public static final String TAG_BANNER_ARRAY = "banner_array";
 	public static final String TAG_BANNER_IMAGE_ID = "picture_id";
 	public static final String TAG_BANNER_IMAGE_ALBUM_ID = "album_id";
-	public static final String TAG_BANNER_IMAGE_TITILE = "picture_title";
+	public static final String TAG_BANNER_IMAGE_TITLE = "picture_title";
 	public static final String TAG_BANNER_IMAGE_TEXT = "picture_text";
 	public static final String TAG_BANNER_IMAGE_URL = "picture_url";
 	public static final String TAG_BANNER_IMAGE_SRC = "picture_src";
 
 	public static final String TAG_POSITION = "position";
 
-	public static final String TAG_HOME_DEATIL = "home_detail";
-	public static final String TAG_ABOUT_DEATIL = "about_detail";
+	public static final String TAG_HOME_DETAIL = "home_detail";
+	public static final String TAG_ABOUT_DETAIL = "about_detail";
 
 	public static final String TAG_ALBUM_ARRAY = "album_array";
 	public static final String TAG_ALBUM_DETAIL = "album_detail";
