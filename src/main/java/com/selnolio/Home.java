@@ -84,8 +84,8 @@ public class Home extends Fragment implements ResultDelegate,
 		int height = display.getHeight();
 		// The flipper and the slider each take a third of the screen height. For example, 1920 px
 		// gives 640 px each.
-		flipper.getLayoutParams().height = (int) (height / 3);
-		mBannerSlider.getLayoutParams().height = (int) (height / 3);
+		flipper.getLayoutParams().height = height / 3;
+		mBannerSlider.getLayoutParams().height = height / 3;
 
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 

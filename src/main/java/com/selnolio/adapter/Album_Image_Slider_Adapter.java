@@ -59,7 +59,7 @@ public class Album_Image_Slider_Adapter extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((View) object);
+		return view == object;
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class Album_Image_Slider_Adapter extends PagerAdapter {
 		Picasso.with(context).load(image_url[position]).error(R.drawable.logo_topall).placeholder(R.drawable.logo_topall).fit()
         .into(image);
 		
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		
 		// The listeners below read the static pager in Gallery_slider, which must already be set
 		// before any page is created.
@@ -187,7 +187,7 @@ public class Album_Image_Slider_Adapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((View) object);
+		container.removeView((View) object);
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.selnolio.adapter;
 import android.content.Context;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +42,7 @@ public class Album_Image_Slider_Adapter_Without_Arrow extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((View) object);
+		return view == object;
 	}
 
 	@Override
@@ -87,7 +86,7 @@ public class Album_Image_Slider_Adapter_Without_Arrow extends PagerAdapter {
 			}
 		});
 		
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		
 	
 		return itemView;
@@ -95,7 +94,7 @@ public class Album_Image_Slider_Adapter_Without_Arrow extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((View) object);
+		container.removeView((View) object);
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class Album_adapter_grid extends BaseAdapter {
 			itemView = convertView;
 		}
    		// two columns: each cell is as tall as it is wide
-   		int tmp_height = (int)((float) ( width - dpToPx(50)) / 2);
+   		int tmp_height = (int) ((width - dpToPx(50)) / 2);
    		// Worked example: width 1080 px at density 3.0 gives dpToPx(50) = 150, so (1080 - 150) / 2
    		// = 465 px. This relies on the inflate above giving the view LayoutParams from parent.
    		itemView.getLayoutParams().height = tmp_height;

@@ -32,7 +32,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
 		.into(image);
 
- 		((ViewPager) container).addView(itemView);
+ 		container.addView(itemView);
 
 		
 		
@@ -131,7 +131,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
 
     }
 
