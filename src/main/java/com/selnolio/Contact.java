@@ -3,7 +3,6 @@ package com.selnolio;
 import android.annotation.TargetApi;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -33,7 +32,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -384,7 +382,6 @@ public class Contact extends Fragment implements ResultDelegate {
 	 * that follows zooms to the same level 15 over 2000 ms.
 	 */
 	public void searchaddr() {
-		Geocoder gcd = new Geocoder(getActivity(), Locale.getDefault());
 		googleMap.clear();
 
 		Log.d("lat-long", "" + lat + "......." + lon);

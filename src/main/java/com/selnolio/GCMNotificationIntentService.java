@@ -42,7 +42,6 @@ public class GCMNotificationIntentService extends IntentService {
 	 */
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		Bundle extras = intent.getExtras();
 		GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
 		String messageType = gcm.getMessageType(intent);
 		c = getApplicationContext();
@@ -148,11 +147,6 @@ public class GCMNotificationIntentService extends IntentService {
 				.setContentTitle(getResources().getString(R.string.app_name))
 				.setContentText("Add reminder to DB : " + txtmsg)
 				.setSmallIcon(R.drawable.ic_launcher);
-
-		int defaults = 0;
-		defaults = defaults | Notification.DEFAULT_LIGHTS;
-		defaults = defaults | Notification.DEFAULT_VIBRATE;
-		defaults = defaults | Notification.DEFAULT_SOUND;
 
 		mNotifyBuilder.setContentText("Add reminder to DB : " + txtmsg);
 		mNotifyBuilder.setAutoCancel(true);

@@ -130,8 +130,7 @@ public class Gallery_slider extends Activity implements ResultDelegate {
 
 		double scaledDensity = 0;
 		Log.i("dp", "");
-		DisplayMetrics displayMetrics = new DisplayMetrics();
-		displayMetrics = getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		scaledDensity = displayMetrics.density;
 		if (scaledDensity >= 4.0) {
 			scaledDensity = 4.0;

@@ -58,7 +58,6 @@ public class Gallery_slider_new extends Activity{
 		String _all_image_id[] = getIntent().getExtras().getStringArray("image_id");
 		String _all_image_title[] = getIntent().getExtras().getStringArray("image_title");
 		String _all_image_text[] = getIntent().getExtras().getStringArray("image_text");
-		String album_id = getIntent().getExtras().getString("album_id");
 		// Defaults to 0 when absent. setCurrentItem comes after setAdapter so the pager has pages
 		// to move to.
 		int position = getIntent().getExtras().getInt("position");
@@ -82,8 +81,7 @@ public class Gallery_slider_new extends Activity{
 
 		double scaledDensity = 0;
 		Log.i("dp", "");
-		DisplayMetrics displayMetrics = new DisplayMetrics();
-		displayMetrics = getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		scaledDensity = displayMetrics.density;
 		if (scaledDensity >= 4.0) {
 			scaledDensity = 4.0;

@@ -65,7 +65,7 @@ public class GreetingActivity extends Activity {
 		} else {
 			String prf = prefs.getString("greetmsg", "");
 			if (!"".equals(prf)) {
-				txtmsg.setText(prefs.getString("greetmsg", ""));
+				txtmsg.setText(prf);
 			}
 		}
 

@@ -80,7 +80,6 @@ public class Home extends Fragment implements ResultDelegate,
 
 		Display display = getActivity().getWindowManager()
 				.getDefaultDisplay();
-		display.getWidth();
 		int height = display.getHeight();
 		// The flipper and the slider each take a third of the screen height. For example, 1920 px
 		// gives 640 px each.

@@ -117,12 +117,6 @@ public class SplashActivity extends Activity implements ResultDelegate {
 	        protected void onPostExecute(String msg) {
 	            // Success is decided by regId, not by msg.
 	            if (!TextUtils.isEmpty(regId)) {
-	            	String stcntr = "123";
-	    			String country_cd="";
-	    			int first_space=stcntr.indexOf(" ");
-	    			for(int i=0;i<first_space;i++){
-	    				country_cd=country_cd+stcntr.charAt(i);
-	    			}
 	            	Log.e("idddddddddddd", "Registration ID received");
 	            	sendRegistrationId(regId,Deviceid,"ANDROID","0");
 	            	       

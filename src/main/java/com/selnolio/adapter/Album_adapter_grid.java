@@ -2,7 +2,6 @@ package com.selnolio.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -59,8 +58,6 @@ public class Album_adapter_grid extends BaseAdapter {
 		Display display = ((Activity) mcontext).getWindowManager().getDefaultDisplay();
 		@SuppressWarnings("deprecation")
 		int width = display.getWidth();
-		@SuppressWarnings("deprecation")
-		int height = display.getHeight();
 
    	if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -102,7 +99,6 @@ public class Album_adapter_grid extends BaseAdapter {
    public float dpToPx(int dp) {
        float scaledDensity=0;
        Log.i("dp", "");
-		DisplayMetrics displayMetrics = new DisplayMetrics();
 		double density = this.mcontext.getResources().getDisplayMetrics().density;
 		if (density >= 4.0) {
 			// xxxhdpi

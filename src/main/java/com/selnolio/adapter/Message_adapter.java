@@ -65,7 +65,7 @@ public class Message_adapter extends BaseAdapter {
 		    SimpleDateFormat dfnew=new SimpleDateFormat("dd/MM/yy");
 		    SimpleDateFormat dfnewtime=new SimpleDateFormat("HH:mm");
 		    try {
-				message_date_text.setText("Date: "+dfnew.format(df.parse(message_date[position].toString().trim()))+" Time : "+dfnewtime.format(df.parse(message_date[position].toString().trim())));
+				message_date_text.setText("Date: "+dfnew.format(df.parse(message_date[position].trim()))+" Time : "+dfnewtime.format(df.parse(message_date[position].trim())));
 			} catch (ParseException e) {
 				e.printStackTrace();
 				message_date_text.setText("");
